@@ -1,0 +1,30 @@
+package unnamed;
+
+final class BuyStarsPrompt implements Command {
+
+    private final GameState state;
+
+    BuyStarsPrompt(GameState state) {
+        this.state = state;
+    }
+
+    /**
+     * The text is rebuilt on every run so it names the currently selected option id.
+     * buyStarsPrompt is therefore non-null only after the first run.
+     */
+    public final void execute() {
+        GameState game = this.state;
+        TextStrings.buyStarsPrompt = new String[]{
+            "Bạn đồng ý trả phí để mua thêm " + game.optionIds[game.selectedIndex] + " sao không?",
+            ""
+        };
+        DialogManager.show(
+            TextStrings.buyStarsPrompt[0],
+            new Button(Labels.labels[0], new BuyStarsConfirm(game)),
+            new Button(Labels.labels[Labels.backIndex], new BuyStarsCancel(game)),
+            null
+        );
+        DialogManager.primaryDialog.setBounds(-1, -1, -1, -1);
+        DialogManager.secondaryDialog.setBounds(-3, -1, -1, -1);
+    }
+}
