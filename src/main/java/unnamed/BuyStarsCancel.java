@@ -1,0 +1,11 @@
+package unnamed;
+
+final class BuyStarsCancel implements Command {
+
+    BuyStarsCancel(GameState state) {
+    }
+
+    public final void execute() {
+        DialogManager.hide();
+    }
+}

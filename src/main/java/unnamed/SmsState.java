@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SmsState {
+
+    public static boolean sent = false;
+}
