@@ -284,6 +284,11 @@ public final class EndGameScreen extends Screen {
     public final void onPointerDragged(int x, int y) {
     }
 
+    public final void paint(Graphics g) {
+        paintResult(g);
+        paintStars(g);
+    }
+
     public final void paintResult(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, ScreenSize.width, ScreenSize.height);
