@@ -34,8 +34,7 @@ public final class InfoScreen extends Screen {
 	}
 
 	  public final void reset() {
-	        // The layout centre is shifted 26px left of the screen centre.
-	        this.centerX = ScreenSize.width / 2 - 26;
+	        this.centerX = ScreenSize.width / 2;
 	        this.centerY = ScreenSize.height / 2;
 	        super.reset();
 	        this.infoX = this.centerX;
@@ -117,6 +116,11 @@ public final class InfoScreen extends Screen {
 	        	  expanded = !expanded;
 	        }
 	      
+	    }
+
+	    public final void paint(Graphics g) {
+	        paintFrame(g);
+	        paintCredits(g);
 	    }
 
 	    public final void paintFrame(Graphics g) {
