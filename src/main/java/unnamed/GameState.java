@@ -20,11 +20,11 @@ public final class GameState extends Canvas implements Runnable {
     public int selectedIndex;
     public Screen currentScreen;
     public Screen nextScreen;
-    boolean running = true;
+    volatile boolean running = true;
 
     private final boolean[] keys = new boolean[17];
     private final boolean[] previousKeys = new boolean[17];
-    private boolean pointerPending = false;
+    private volatile boolean pointerPending = false;
     private int pointerX;
     private int pointerY;
 
@@ -48,20 +48,27 @@ public final class GameState extends Canvas implements Runnable {
 
     public final void run() {
         while (running) {
-            if (pointerPending) {
-                pointerPending = false;
-                currentScreen.onPointerPressed(pointerX, pointerY);
-            }
-            currentScreen.handleKeys(keys, previousKeys, FRAME_MS);
-            currentScreen.update();
-            repaint();
-            serviceRepaints();
-            System.arraycopy(keys, 0, previousKeys, 0, keys.length);
+            frame();
             try {
                 Thread.sleep(FRAME_MS);
             } catch (InterruptedException e) {
             }
         }
+    }
+
+    final void frame() {
+        if (pointerPending) {
+            pointerPending = false;
+            currentScreen.onPointerPressed(pointerX, pointerY);
+        }
+        currentScreen.handleKeys(keys, previousKeys, FRAME_MS);
+        currentScreen.update();
+        // Once the MIDlet is destroyed nothing paints any more, and serviceRepaints would wait.
+        if (running) {
+            repaint();
+            serviceRepaints();
+        }
+        System.arraycopy(keys, 0, previousKeys, 0, keys.length);
     }
 
     protected final void paint(Graphics g) {
