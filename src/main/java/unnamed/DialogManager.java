@@ -15,13 +15,13 @@ public final class DialogManager {
     public static Button infoButton;
     public static Button refreshButton;
     /** True while an SMS is being sent. */
-    public static boolean blocked = false;
+    public static volatile boolean blocked = false;
 
     static int boxX;
     static int boxY;
     static int boxWidth;
     static int boxHeight;
-    private static String[] lines;
+    static String[] lines;
     private static boolean open = false;
 
     /**

@@ -39,11 +39,11 @@ public final class SmsContext implements Runnable {
         } catch (Exception e) {
             Renderer.log("SMS not sent: " + e);
         }
-        DialogManager.blocked = false;
         if (sent) {
             this.callback.onSuccess();
         } else {
             this.notifier.show(TextStrings.sendFailedNotice[0]);
         }
+        DialogManager.blocked = false;
     }
 }
