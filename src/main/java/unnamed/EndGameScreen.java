@@ -79,7 +79,7 @@ public final class EndGameScreen extends Screen {
         scoreAnim = 0;
         targetScore = statRow;
         // The score counts up in about 15 updates, e.g. a target of 300 gives steps of 20.
-        scoreStep = targetScore / 15;
+        scoreStep = Math.max(1, targetScore / 15);
         starFrame = 0;
 
         if (!this.won) {

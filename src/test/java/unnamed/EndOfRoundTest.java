@@ -57,6 +57,13 @@ public class EndOfRoundTest {
         assertEquals(DIM, star(image, 2));
         // 300 takes three digit cells, from x = 103.
         assertEquals(0xFFFFFF, Emulator.pixel(image, 104, 185));
+
+        // A score below 15 still counts up: 14 takes two cells, to x = 130.
+        screen.start(0, 14, 2, true);
+        for (int i = 0; i < 14; i++) {
+            game.frame();
+        }
+        assertEquals(0xFFFFFF, Emulator.pixel(Emulator.paint(game), 128, 185));
     }
 
     @Test
