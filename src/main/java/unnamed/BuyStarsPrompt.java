@@ -2,10 +2,10 @@ package unnamed;
 
 final class BuyStarsPrompt implements Command {
 
-    private final GameState state;
+    private final GameState game;
 
-    BuyStarsPrompt(GameState state) {
-        this.state = state;
+    BuyStarsPrompt(GameState game) {
+        this.game = game;
     }
 
     /**
@@ -13,7 +13,6 @@ final class BuyStarsPrompt implements Command {
      * buyStarsPrompt is therefore non-null only after the first run.
      */
     public final void execute() {
-        GameState game = this.state;
         TextStrings.buyStarsPrompt = new String[]{
             "Bạn đồng ý trả phí để mua thêm " + game.optionIds[game.selectedIndex] + " sao không?",
             ""

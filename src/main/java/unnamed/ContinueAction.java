@@ -2,10 +2,10 @@ package unnamed;
 
 final class ContinueAction implements Command {
 
-    private final GameState state;
+    private final GameState game;
 
-    ContinueAction(GameState state) {
-        this.state = state;
+    ContinueAction(GameState game) {
+        this.game = game;
     }
 
     /**
@@ -13,7 +13,6 @@ final class ContinueAction implements Command {
      * nothing.
      */
     public final void execute() {
-        GameState game = this.state;
         if (game.won == 1) {
             Renderer.log("Nhan Tin Mua Sao");
             TextStrings.buyNetworkPrompt = new String[]{"Bạn đồng ý trả phí để mua thêm mạng?", ""};
