@@ -50,7 +50,7 @@ public final class EndGameScreen extends Screen {
         won = true;
     }
 
-    public final void start(int level, int statRow, int statF, boolean won) {
+    public final void start(int level, int score, int stars, boolean won) {
         this.won = won;
         
         starTotal = 0;
@@ -69,7 +69,7 @@ public final class EndGameScreen extends Screen {
         if (this.won) {
             // totalStars is how many lit stars the animation reveals. It must not exceed 3, the
             // length of starLit, or paintStars indexes past the array.
-            totalStars = statF;
+            totalStars = stars;
         } else {
             totalStars = 0;
         }
@@ -77,7 +77,7 @@ public final class EndGameScreen extends Screen {
         this.level = level;
         litStars = 0;
         scoreAnim = 0;
-        targetScore = statRow;
+        targetScore = score;
         // The score counts up in about 15 updates, e.g. a target of 300 gives steps of 20.
         scoreStep = Math.max(1, targetScore / 15);
         starFrame = 0;
