@@ -14,7 +14,7 @@ public final class EndGameScreen extends Screen {
 	
     private boolean allCollected;
     private int litStars;
-    private int totalStars;
+    private int earnedStars;
     private int starTotal;
     private int optionCount;
     private int scoreAnim;
@@ -67,11 +67,11 @@ public final class EndGameScreen extends Screen {
         }
 
         if (this.won) {
-            // totalStars is how many lit stars the animation reveals. It must not exceed 3, the
+            // earnedStars is how many lit stars the animation reveals. It must not exceed 3, the
             // length of starLit, or paintStars indexes past the array.
-            totalStars = stars;
+            earnedStars = stars;
         } else {
-            totalStars = 0;
+            earnedStars = 0;
         }
 
         this.level = level;
@@ -216,7 +216,7 @@ public final class EndGameScreen extends Screen {
                 scoreAnim = targetScore;
             }
         }
-        if (litStars < totalStars) {
+        if (litStars < earnedStars) {
             starFrame++;
             // One more star lights every 5 updates.
             if (starFrame > 4) {
@@ -314,7 +314,7 @@ public final class EndGameScreen extends Screen {
         
         for (i = 0; i < litStars; i++) {
             // Lit stars are drawn over the dim ones at the same positions. litStars never exceeds
-            // totalStars.
+            // earnedStars.
             g.drawImage(starLit[i], starsX + i * (starLit[i].getWidth() + starGap), starsY, 20);
         }
         
