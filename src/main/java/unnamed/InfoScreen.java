@@ -17,7 +17,7 @@ public final class InfoScreen extends Screen {
     private Image infoImage;
     private Image frameImage;
     
-    private boolean expanded = false;
+    private boolean paused = false;
     private int scrollY;
     
     private String[][] credits;
@@ -64,7 +64,7 @@ public final class InfoScreen extends Screen {
 	        };
 	        // Scrolling starts at the vertical centre, not at the bottom of the text area.
 	        this.scrollY = this.centerY;
-	        expanded = false;
+	        paused = false;
 	        
 	        wrappedLines = new String[credits.length][];
 	        // The wrap width leaves a 20px margin on each side, matching textX = frame left + 20.
@@ -103,9 +103,9 @@ public final class InfoScreen extends Screen {
 	    public final void handleKeys(boolean[] keys, boolean[] keysPressed, int dt) {
 	        if (!DialogManager.isOpen()) {
 	            if (keys[16]) {
-	                // Clearing the key makes one press toggle once. While expanded is true the
+	                // Clearing the key makes one press toggle once. While paused is true the
 	                // credits stop scrolling.
-	                expanded = !expanded;
+	                paused = !paused;
 	                keys[16] = false;
 	            }
 	        }
@@ -113,7 +113,7 @@ public final class InfoScreen extends Screen {
 
 	    public final void onPointerPressed(int x, int y) {
 	        if (!DialogManager.consumesPointer(x, y)) {
-	        	  expanded = !expanded;
+	        	  paused = !paused;
 	        }
 	      
 	    }
@@ -154,7 +154,7 @@ public final class InfoScreen extends Screen {
 	                // body, then this gap.
 	                lineY += Renderer.textMetrics.lineHeight;
 	            }
-	            if(!expanded){
+	            if(!paused){
 	            	// When the last line has moved above textTop, the whole block is off the top.
 	            	if(lineY < textTop){
 		            	// Restart scrolling from the bottom of the text area
