@@ -236,7 +236,7 @@ public final class EndGameScreen extends Screen {
         }
     }
 
-    public final void handleKeys(boolean[] currentKeys, boolean[] previousKeys, int repeatDelay) {
+    public final void handleKeys(boolean[] currentKeys, boolean[] previousKeys, int frameMs) {
         Renderer.updateKeys(currentKeys);
         if (!DialogManager.isOpen() && !DialogManager.blocked) {
             if (currentKeys[14]) {

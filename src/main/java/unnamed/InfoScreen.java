@@ -100,7 +100,7 @@ public final class InfoScreen extends Screen {
 	    public final void update() {
 	    }
 	    
-	    public final void handleKeys(boolean[] keys, boolean[] keysPressed, int dt) {
+	    public final void handleKeys(boolean[] keys, boolean[] previousKeys, int frameMs) {
 	        if (!DialogManager.isOpen()) {
 	            if (keys[16]) {
 	                // Clearing the key makes one press toggle once. While paused is true the
