@@ -23,7 +23,7 @@ final class BuyStarsPrompt implements Command {
             new Button(Labels.labels[Labels.backIndex], new BuyStarsCancel(game)),
             null
         );
-        DialogManager.primaryDialog.setBounds(-1, -1, -1, -1);
-        DialogManager.secondaryDialog.setBounds(-3, -1, -1, -1);
+        DialogManager.primaryButton.setBounds(-1, -1, -1, -1);
+        DialogManager.secondaryButton.setBounds(-3, -1, -1, -1);
     }
 }

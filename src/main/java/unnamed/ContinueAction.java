@@ -22,8 +22,8 @@ final class ContinueAction implements Command {
                 new Button(Labels.labels[Labels.backIndex], new BuySmsCancel(game)),
                 null
             );
-            DialogManager.primaryDialog.setBounds(-1, -1, -1, -1);
-            DialogManager.secondaryDialog.setBounds(-3, -1, -1, -1);
+            DialogManager.primaryButton.setBounds(-1, -1, -1, -1);
+            DialogManager.secondaryButton.setBounds(-3, -1, -1, -1);
         } else if (game.won == 0) {
             // The screen is switched and the dialog hidden before show() runs.
             game.currentScreen = game.nextScreen;

@@ -9,9 +9,9 @@ public final class DialogManager {
 
     static final int MARGIN = 10;
 
-    public static Button primaryDialog;
-    public static Button secondaryDialog;
-    public static Button shortageDialog;
+    public static Button primaryButton;
+    public static Button secondaryButton;
+    public static Button thirdButton;
     public static Button infoButton;
     public static Button refreshButton;
     /** True while an SMS is being sent. */
@@ -25,13 +25,13 @@ public final class DialogManager {
     private static boolean open = false;
 
     /**
-     * The buttons that are not null are kept in primaryDialog, secondaryDialog and shortageDialog;
+     * The buttons that are not null are kept in primaryButton, secondaryButton and thirdButton;
      * the caller places them with setBounds right after.
      */
     public static void show(String text, Button primary, Button secondary, Button third) {
-        primaryDialog = primary;
-        secondaryDialog = secondary;
-        shortageDialog = third;
+        primaryButton = primary;
+        secondaryButton = secondary;
+        thirdButton = third;
         boxWidth = ScreenSize.width - 40;
         lines = Renderer.textMetrics.wrap(text, boxWidth - 2 * MARGIN);
         boxHeight = lines.length * Renderer.textMetrics.lineHeight + 3 * MARGIN + Labels.labels[0].getHeight();
@@ -54,8 +54,8 @@ public final class DialogManager {
      */
     public static boolean consumesPointer(int x, int y) {
         if (open) {
-            if (!runIfHit(primaryDialog, x, y) && !runIfHit(secondaryDialog, x, y)) {
-                runIfHit(shortageDialog, x, y);
+            if (!runIfHit(primaryButton, x, y) && !runIfHit(secondaryButton, x, y)) {
+                runIfHit(thirdButton, x, y);
             }
             return true;
         }
@@ -79,9 +79,9 @@ public final class DialogManager {
             for (int i = 0; i < lines.length; i++) {
                 Renderer.drawText(g, lines[i], ScreenSize.width / 2, boxY + MARGIN + i * Renderer.textMetrics.lineHeight, 17, 0, 0xFFFFFF);
             }
-            paintButton(g, primaryDialog);
-            paintButton(g, secondaryDialog);
-            paintButton(g, shortageDialog);
+            paintButton(g, primaryButton);
+            paintButton(g, secondaryButton);
+            paintButton(g, thirdButton);
         }
         paintButton(g, infoButton);
     }

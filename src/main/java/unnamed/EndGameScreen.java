@@ -143,7 +143,7 @@ public final class EndGameScreen extends Screen {
                             null, 
                             new Button(Labels.labels[Labels.backIndex], new StarShortageListener(this))
                         );
-                        DialogManager.shortageDialog.setBounds(-2, -1, -1, -1);
+                        DialogManager.thirdButton.setBounds(-2, -1, -1, -1);
                     }
                 }
             } else {

@@ -43,7 +43,7 @@ public final class GameState extends Canvas implements Runnable {
      */
     public final void show(String text) {
         DialogManager.show(text, null, null, new Button(Labels.labels[Labels.closeIndex], new BuySmsCancel(this)));
-        DialogManager.shortageDialog.setBounds(-2, -1, -1, -1);
+        DialogManager.thirdButton.setBounds(-2, -1, -1, -1);
     }
 
     public final void run() {

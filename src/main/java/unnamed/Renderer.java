@@ -40,9 +40,9 @@ public final class Renderer {
             return;
         }
         if (DialogManager.isOpen()) {
-            runKey(keys, 14, DialogManager.primaryDialog);
-            runKey(keys, 15, DialogManager.secondaryDialog);
-            runKey(keys, 16, DialogManager.shortageDialog);
+            runKey(keys, 14, DialogManager.primaryButton);
+            runKey(keys, 15, DialogManager.secondaryButton);
+            runKey(keys, 16, DialogManager.thirdButton);
         } else {
             runKey(keys, 16, DialogManager.refreshButton);
         }

@@ -133,7 +133,7 @@ public class EndOfRoundTest {
         assertSame(screen, game.currentScreen);
 
         game = Emulator.start("Round-Level: 6");
-        Emulator.tapButton(game, DialogManager.shortageDialog);
+        Emulator.tapButton(game, DialogManager.thirdButton);
         assertFalse(DialogManager.isOpen());
     }
 }

@@ -26,7 +26,7 @@ public class PurchaseTest {
         GameState game = Emulator.start();
         Emulator.press(game, Canvas.FIRE);
         assertEquals("Bạn đồng ý trả phí để mua thêm mạng?", Emulator.dialogText());
-        assertTrue(DialogManager.primaryDialog.x < DialogManager.secondaryDialog.x);
+        assertTrue(DialogManager.primaryButton.x < DialogManager.secondaryButton.x);
         Emulator.press(game, Canvas.RIGHT);
         assertFalse(DialogManager.isOpen());
 
@@ -36,7 +36,7 @@ public class PurchaseTest {
         assertEquals("sms://0000 LIFE", Connection.lastMessage);
         assertEquals("Gửi tin nhắn thất bại.", Emulator.dialogText());
         assertFalse(SmsState.sent);
-        Emulator.tapButton(game, DialogManager.shortageDialog);
+        Emulator.tapButton(game, DialogManager.thirdButton);
         assertFalse(DialogManager.isOpen());
     }
 
@@ -61,7 +61,7 @@ public class PurchaseTest {
         Emulator.press(game, Canvas.FIRE);
         assertEquals("Bạn đồng ý trả phí để mua thêm " + Labels.starLabelId + " sao không?", Emulator.dialogText());
         Connection.setDelivers(true);
-        Emulator.tapButton(game, DialogManager.primaryDialog);
+        Emulator.tapButton(game, DialogManager.primaryButton);
         Emulator.waitForSend();
         assertEquals("sms://0000 STARS", Connection.lastMessage);
         assertTrue(SmsState.sent);
