@@ -13,7 +13,7 @@ public final class DialogManager {
     public static Button secondaryButton;
     public static Button thirdButton;
     public static Button infoButton;
-    public static Button refreshButton;
+    public static Button optionButton;
     /** True while an SMS is being sent. */
     public static volatile boolean blocked = false;
 

@@ -206,7 +206,7 @@ public final class EndGameScreen extends Screen {
     }
 
     public final void show() {
-        DialogManager.refreshButton = new Button(null, new RefreshListener(this));
+        DialogManager.optionButton = new Button(null, new OptionListener(this));
     }
 
     public final void update() {
@@ -270,9 +270,9 @@ public final class EndGameScreen extends Screen {
                 } else if (selectedIndex >= optionCount) {
                     selectedIndex = optionCount - 1;
                 } else if (selectedIndex == oldIndex) {
-                    // Only a tap on the already selected option runs the refresh command, so a
-                    // first tap just selects. refreshButton must have been set by show().
-                    DialogManager.refreshButton.command.execute();
+                    // Only a tap on the already selected option runs the option command, so a
+                    // first tap just selects. optionButton must have been set by show().
+                    DialogManager.optionButton.command.execute();
                 }
             }
         }

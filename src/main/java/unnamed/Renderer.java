@@ -33,7 +33,7 @@ public final class Renderer {
 
     /**
      * With a dialog open, LEFT, RIGHT and FIRE (keys 14, 15, 16) run its primary, secondary and
-     * third button; with none open, FIRE runs refreshButton. Input waits while an SMS is sent.
+     * third button; with none open, FIRE runs optionButton. Input waits while an SMS is sent.
      */
     public static void updateKeys(boolean[] keys) {
         if (DialogManager.blocked) {
@@ -44,7 +44,7 @@ public final class Renderer {
             runKey(keys, 15, DialogManager.secondaryButton);
             runKey(keys, 16, DialogManager.thirdButton);
         } else {
-            runKey(keys, 16, DialogManager.refreshButton);
+            runKey(keys, 16, DialogManager.optionButton);
         }
     }
 

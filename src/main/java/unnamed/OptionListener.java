@@ -1,10 +1,10 @@
 package unnamed;
 
-final class RefreshListener implements Command {
+final class OptionListener implements Command {
 
     private final EndGameScreen screen;
 
-    RefreshListener(EndGameScreen screen) {
+    OptionListener(EndGameScreen screen) {
         this.screen = screen;
     }
 
