@@ -77,7 +77,7 @@ public final class DialogManager {
             g.setColor(0);
             g.drawRect(boxX, boxY, boxWidth - 1, boxHeight - 1);
             for (int i = 0; i < lines.length; i++) {
-                Renderer.drawText(g, lines[i], ScreenSize.width / 2, boxY + MARGIN + i * Renderer.textMetrics.lineHeight, 17, 0, 0xFFFFFF);
+                Renderer.drawText(g, lines[i], ScreenSize.width / 2, boxY + MARGIN + i * Renderer.textMetrics.lineHeight, Graphics.TOP | Graphics.HCENTER, 0, 0xFFFFFF);
             }
             paintButton(g, primaryButton);
             paintButton(g, secondaryButton);
@@ -88,7 +88,7 @@ public final class DialogManager {
 
     private static void paintButton(Graphics g, Button button) {
         if (button != null && button.image != null) {
-            g.drawImage(button.image, button.x, button.y, 20);
+            g.drawImage(button.image, button.x, button.y, Graphics.TOP | Graphics.LEFT);
         }
     }
 }

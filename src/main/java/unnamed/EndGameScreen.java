@@ -292,34 +292,34 @@ public final class EndGameScreen extends Screen {
     public final void paintResult(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, ScreenSize.width, ScreenSize.height);
-        g.drawImage(bgImage, ScreenSize.width / 2, ScreenSize.height / 2, 3);
+        g.drawImage(bgImage, ScreenSize.width / 2, ScreenSize.height / 2, Graphics.HCENTER | Graphics.VCENTER);
         
         for (int i = 0; i < optionCount; i++) {
             // The selected option is skipped here and drawn bouncing, 5px higher, in paintStars.
             if (i != selectedIndex) {
-                g.drawImage(Labels.labels[optionIds[i]], optionsX + i * (optionWidth + optionSpacing), optionsY, 20);
+                g.drawImage(Labels.labels[optionIds[i]], optionsX + i * (optionWidth + optionSpacing), optionsY, Graphics.TOP | Graphics.LEFT);
             }
         }
         
         Renderer.paintOverlay(g);
-        // Anchor 33 is BOTTOM|HCENTER, so the banner's bottom edge sits 5px above the stars.
-        g.drawImage(resultBanner, bannerX, bannerY, 33);
+        // The banner's bottom edge sits 5px above the stars.
+        g.drawImage(resultBanner, bannerX, bannerY, Graphics.BOTTOM | Graphics.HCENTER);
     }
 
     public final void paintStars(Graphics g) {
     	int i;
         for (i = 0; i < starDim.length; i++) {
-            g.drawImage(starDim[i], starsX + i * (starDim[i].getWidth() + starGap), starsY, 20);
+            g.drawImage(starDim[i], starsX + i * (starDim[i].getWidth() + starGap), starsY, Graphics.TOP | Graphics.LEFT);
         }
         
         for (i = 0; i < litStars; i++) {
             // Lit stars are drawn over the dim ones at the same positions. litStars never exceeds
             // earnedStars.
-            g.drawImage(starLit[i], starsX + i * (starLit[i].getWidth() + starGap), starsY, 20);
+            g.drawImage(starLit[i], starsX + i * (starLit[i].getWidth() + starGap), starsY, Graphics.TOP | Graphics.LEFT);
         }
         
         Renderer.drawScore(g, digitImage, scoreAnim, ScreenSize.width / 2, starsY + starDim[0].getHeight() + 5, 2);
-        g.drawImage(Labels.labels[optionIds[selectedIndex]], optionsX + selectedIndex * (optionWidth + optionSpacing), optionsY + bounceOffset - 5, 20);
+        g.drawImage(Labels.labels[optionIds[selectedIndex]], optionsX + selectedIndex * (optionWidth + optionSpacing), optionsY + bounceOffset - 5, Graphics.TOP | Graphics.LEFT);
         DialogManager.paint(g);
     }
 

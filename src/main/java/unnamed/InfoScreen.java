@@ -126,10 +126,9 @@ public final class InfoScreen extends Screen {
 	    public final void paintFrame(Graphics g) {
 	        g.setColor(0);
 	        g.fillRect(0, 0, ScreenSize.width, ScreenSize.height);
-	        g.drawImage(this.bgImage, ScreenSize.width / 2, ScreenSize.height / 2, 3);
-	        g.drawImage(this.frameImage, this.frameX, this.frameY, 3);
-	        // Anchor 17 is TOP|HCENTER, and 3 above is HCENTER|VCENTER.
-	        g.drawImage(this.infoImage, this.infoX, this.infoY, 17);
+	        g.drawImage(this.bgImage, ScreenSize.width / 2, ScreenSize.height / 2, Graphics.HCENTER | Graphics.VCENTER);
+	        g.drawImage(this.frameImage, this.frameX, this.frameY, Graphics.HCENTER | Graphics.VCENTER);
+	        g.drawImage(this.infoImage, this.infoX, this.infoY, Graphics.TOP | Graphics.HCENTER);
 	    }
 
 	    public final void paintCredits(Graphics g) {

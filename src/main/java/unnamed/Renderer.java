@@ -67,7 +67,7 @@ public final class Renderer {
                 }
                 shade = Image.createRGBImage(argb, ScreenSize.width, ScreenSize.height, true);
             }
-            g.drawImage(shade, 0, 0, 20);
+            g.drawImage(shade, 0, 0, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -80,7 +80,7 @@ public final class Renderer {
         int left = x - (text.length() * (cellWidth + gap) - gap) / 2;
         for (int i = 0; i < text.length(); i++) {
             g.drawRegion(digits, (text.charAt(i) - '0') * cellWidth, 0, cellWidth, digits.getHeight(),
-                Sprite.TRANS_NONE, left + i * (cellWidth + gap), y, 20);
+                Sprite.TRANS_NONE, left + i * (cellWidth + gap), y, Graphics.TOP | Graphics.LEFT);
         }
     }
 
